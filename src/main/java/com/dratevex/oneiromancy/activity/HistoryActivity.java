@@ -5,7 +5,7 @@ import app.callback.core.dialog.DeleteConfirmDialog;
 import app.callback.ui.HistoryItemCheckListener;
 import app.callback.core.listener.HistoryItemClickListener;
 import app.callback.core.listener.HistoryItemLongClickListener;
-import app.callback.core.presenter.BasePresenter;
+import app.callback.mvp.base.BasePresenter;
 import app.common.util.UiHelper;
 
 import android.view.View;

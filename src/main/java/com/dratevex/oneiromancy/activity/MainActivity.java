@@ -1,7 +1,7 @@
 package com.dratevex.oneiromancy.activity;
 
 import app.callback.ui.SearchButtonClickListener;
-import app.callback.core.presenter.BasePresenter;
+import app.callback.mvp.base.BasePresenter;
 import app.callback.core.util.ExitGuard;
 import app.callback.core.util.NetworkChecker;
 import app.common.util.UiHelper;
@@ -203,8 +203,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
                     ExitGuard.instance = new ExitGuard();
                 }
                 try {
-                    // the guard's exit step fails at once and the failure is ignored
-                    throw null;
+                    ExitGuard.instance.exit(this);
                 } catch (Exception e) {
                 }
             } else {

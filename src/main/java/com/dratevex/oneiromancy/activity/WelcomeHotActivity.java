@@ -1,7 +1,7 @@
 package com.dratevex.oneiromancy.activity;
 
 import app.common.util.UiHelper;
-import app.callback.presenter.BasePresenter;
+import app.callback.mvp.base.BasePresenter;
 
 import com.dratevex.oneiromancy.base.BaseActivity;
 import com.dratevex.oneiromancy.databinding.ActivityWelcomeBinding;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import com.dratevex.oneiromancy.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.listener.HistoryCheckListener;
@@ -109,7 +109,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public OnClickListener onClickListener;
 
     public interface OnClickListener{
-
+        void onClick(View view, int position, HistoryBean historyBean);
     }
 
     public void setOnClick(OnClickListener onClickListener) {
@@ -120,7 +120,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public OnLongClickListener onLongClickListener;
 
     public interface OnLongClickListener{
-
+        void onLongClick(View view, int position, HistoryBean historyBean);
     }
 
     public void setOnLongClick(OnLongClickListener onLongClickListener) {
@@ -130,7 +130,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public OnCheckListener onCheckListener;
 
     public interface OnCheckListener{
-
+        void onCheck(View view, int position, HistoryBean historyBean);
     }
 
     public void setOnCheck(OnCheckListener onCheckListener) {

@@ -85,7 +85,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public OnClickListener onClickListener;
 
     public interface OnClickListener {
-
+        void onClick(View view, int position, ListBean listBean);
     }
 
     public void setOnClick(OnClickListener onClickListener) {

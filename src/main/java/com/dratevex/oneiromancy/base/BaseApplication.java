@@ -1,5 +1,9 @@
 package com.dratevex.oneiromancy.base;
 
+import app.callback.core.db.CacheInitializer;
+import app.callback.core.util.NetworkChecker;
+import app.callback.net.AppPrefs;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -26,6 +30,10 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // the static holders that are used without a Context get the application's
+        AppPrefs.prefs = getSharedPreferences("app", MODE_PRIVATE);
+        NetworkChecker.context = this;
+        CacheInitializer.context = this;
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

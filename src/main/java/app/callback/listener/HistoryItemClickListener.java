@@ -1,0 +1,23 @@
+package app.callback.listener;
+
+import android.view.View;
+
+import com.dratevex.oneiromancy.adapter.HistoryAdapter;
+
+/**
+ * A row's View listener: hands the row to the adapter's onClickListener.
+ */
+public class HistoryItemClickListener implements View.OnClickListener {
+    private final HistoryAdapter adapter;
+    private final int position;
+
+    public HistoryItemClickListener(HistoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.onClickListener.onClick(view, position, adapter.data.get(position));
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback.net;
+
+import com.alibaba.fastjson.JSON;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Reads JSON response bodies with fastjson into the type the API method declares.
+ */
+public class JsonConverterFactory extends Converter.Factory {
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return body -> {
+            try {
+                return JSON.parseObject(body.string(), type);
+            } finally {
+                body.close();
+            }
+        };
+    }
+}
