@@ -16,12 +16,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return body -> {
-            try {
-                return JSON.parseObject(body.string(), type);
-            } finally {
-                body.close();
-            }
-        };
+        // string() reads the body to its end and closes it
+        return body -> JSON.parseObject(body.string(), type);
     }
 }
