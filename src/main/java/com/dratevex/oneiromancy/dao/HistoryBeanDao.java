@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteStatement;
 import com.dratevex.oneiromancy.bean.HistoryBean;
 
 import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -31,13 +30,8 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Void> {
         public final static Property Time = new Property(3, long.class, "time", false, "TIME");
     }
 
-
     public HistoryBeanDao(DaoConfig config) {
         super(config);
-    }
-
-    public HistoryBeanDao(DaoConfig config, AbstractDaoSession daoSession) {
-        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
@@ -48,12 +42,6 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Void> {
                 "\"CONTENT\" TEXT," + // 1: content
                 "\"KEYWORD\" TEXT," + // 2: keyword
                 "\"TIME\" INTEGER NOT NULL );"); // 3: time
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_BEAN\"";
-        db.execSQL(sql);
     }
 
     @Override
