@@ -1,9 +1,9 @@
 /*
  * Stand-in for the config and search server at https://config.example/tool/zgjm/, which cannot be
  * reached from here. The tests and the README's start example use it. It serves
- * stubs/data/Config.json and searches stubs/data/entries.json over HTTPS on 127.0.0.1:443, using a
- * self-signed certificate (the app trusts any certificate). The build, not this class, points
- * config.example at 127.0.0.1.
+ * stubs/data/Config.json and searches stubs/data/entries.json over HTTPS on 127.0.0.1:443, with a
+ * certificate for config.example issued by a stand-in authority that the build makes in target/stubs.
+ * The build, not this class, points config.example at 127.0.0.1 and has the tests trust that authority.
  */
 package stubs;
 
@@ -11,10 +11,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,14 +33,32 @@ import okio.Buffer;
 public final class ConfigServer {
     /** Data folder, relative to the working directory (the Maven project root). */
     public static final String DATA_DIR = "stubs/data";
+    private static final char[] PASSWORD = "standin".toCharArray();
     private static ConfigServer running;
 
     private final MockWebServer server = new MockWebServer();
 
     /** Starts the server on 127.0.0.1:443, or returns the one already running. */
-    public static synchronized ConfigServer start() throws IOException {
+    public static ConfigServer start() throws IOException {
+        return start(issue("config.example"));
+    }
+
+    /** A certificate for the given host, issued by the authority that the tests trust. */
+    public static HeldCertificate issue(String host) throws IOException {
+        try (InputStream in = Files.newInputStream(Paths.get("target/stubs/ca.p12"))) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, PASSWORD);
+            X509Certificate ca = (X509Certificate) store.getCertificate("ca");
+            HeldCertificate authority = new HeldCertificate(new KeyPair(ca.getPublicKey(), (PrivateKey) store.getKey("ca", PASSWORD)), ca);
+            return new HeldCertificate.Builder().signedBy(authority).addSubjectAlternativeName(host).build();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Starts the server with the given certificate, or returns the one already running. */
+    public static synchronized ConfigServer start(HeldCertificate cert) throws IOException {
         if (running != null) return running;
-        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("config.example").build();
         HandshakeCertificates certs = new HandshakeCertificates.Builder().heldCertificate(cert).build();
         ConfigServer s = new ConfigServer();
         s.server.useHttps(certs.sslSocketFactory(), false);

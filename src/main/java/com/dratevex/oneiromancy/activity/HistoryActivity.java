@@ -160,6 +160,8 @@ public class HistoryActivity extends BaseActivity<BasePresenter> {
                             adapter.data.remove(deletePositions.get(i).intValue());
                             adapter.notifyItemRemoved(deletePositions.get(i));
                         }
+                        binding.tvSelectNum.setText("已选（0）条");
+                        refreshDeleteState();
                         dialog.dismiss();
                     }
                 });

@@ -111,9 +111,8 @@ public class MainActivity extends BaseActivity<BasePresenter> {
 
         binding.btnSearch.setOnClickListener(view -> {
             if (NetworkChecker.isConnected()) {
-                // The check uses the untrimmed length, so input of only spaces passes and is sent
-                // as an empty keyword.
-                if (binding.etInput.getText().length() > 0) {
+                // The check uses the trimmed length, so input of only spaces gets the prompt.
+                if (binding.etInput.getText().toString().trim().length() > 0) {
                     Intent intent = new Intent(MainActivity.this, SearchActivity.class);
                     intent.putExtra("keyword", binding.etInput.getText().toString().trim());
                     startActivity(intent);
@@ -238,10 +237,9 @@ public class MainActivity extends BaseActivity<BasePresenter> {
      */
     private String getFromAssets() {
         String Result = null;
-        try {
-            InputStream inputReader = getAssets().open("command.json");
-            InputStreamReader inputStringBuilder = new InputStreamReader(inputReader, "UTF-8");
-            BufferedReader bufReader = new BufferedReader(inputStringBuilder);
+        try (InputStream inputReader = getAssets().open("command.json");
+             InputStreamReader inputStringBuilder = new InputStreamReader(inputReader, "UTF-8");
+             BufferedReader bufReader = new BufferedReader(inputStringBuilder)) {
             String line = "";
             StringBuffer stringBuilder = new StringBuffer();
             while ((line = bufReader.readLine()) != null) {

@@ -1,7 +1,6 @@
 package com.dratevex.oneiromancy.activity;
 
 import app.common.util.UiHelper;
-import app.callback.net.AllowAllHostnameVerifier;
 import app.callback.net.ApiFactory;
 import app.callback.net.AppPrefs;
 import app.callback.net.ConfigApi;
@@ -9,7 +8,6 @@ import app.callback.net.ConfigFlatMapper;
 import app.callback.net.HeaderInterceptor;
 import app.callback.net.JsonConverterFactory;
 import app.callback.net.OkHttpHolder;
-import app.callback.net.TrustAllManager;
 import app.callback.mvp.base.BasePresenter;
 import app.callback.dialog.ConfigLoader;
 import app.callback.core.db.CacheInitializer;
@@ -24,6 +22,7 @@ import android.os.AsyncTask;
 import com.dratevex.oneiromancy.base.BaseActivity;
 import com.dratevex.oneiromancy.databinding.ActivityWelcomeBinding;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -40,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -105,27 +107,22 @@ public class WelcomeActivity extends BaseActivity<BasePresenter> {
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient.Builder timeoutBuilder = clientBuilder.connectTimeout(15L, unit).writeTimeout(15L, unit)
                         .readTimeout(15L, unit).retryOnConnectionFailure(true);
-                TrustAllManager trustManager;
+                X509TrustManager trustManager;
                 SSLSocketFactory socketFactory;
                 try {
                     SSLContext sslContext = SSLContext.getInstance("SSL");
-                    TrustManager[] trustManagers = new TrustManager[1];
-                    trustManager = null;
-                    TrustAllManager contextManager = null;
-                    try {
-                        contextManager = new TrustAllManager();
-                    } catch (Exception e) {}
-                    trustManagers[0] = contextManager;
+                    // the platform's trusted certificates check the server
+                    TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    trustFactory.init((KeyStore) null);
+                    TrustManager[] trustManagers = trustFactory.getTrustManagers();
+                    trustManager = (X509TrustManager) trustManagers[0];
                     sslContext.init(null, trustManagers, new SecureRandom());
                     socketFactory = sslContext.getSocketFactory();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
-                try {
-                    trustManager = new TrustAllManager();
-                } catch (Exception e) {}
                 OkHttpHolder.client = timeoutBuilder.sslSocketFactory(socketFactory, trustManager)
-                        .hostnameVerifier(AllowAllHostnameVerifier.INSTANCE)
+                        .hostnameVerifier(OkHostnameVerifier.INSTANCE)
                         .followRedirects(true).followSslRedirects(true).connectionSpecs(connectionSpecs)
                         .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                         .addInterceptor(HeaderInterceptor.INSTANCE).build();

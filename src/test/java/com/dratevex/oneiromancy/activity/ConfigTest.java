@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.tls.HeldCertificate;
+
 import stubs.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,23 @@ public class ConfigTest {
         assertFalse(prefs("system_config").contains("min_interval"));
         assertFalse(prefs("ad_config").contains("first_open_ad_new"));
         assertEquals(MainActivity.class.getName(), nextStarted(welcome));
+    }
+
+    @Test
+    public void aCertificateThatIsUntrustedOrForAnotherHostIsRefused() throws Exception {
+        HeldCertificate[] refused = {
+                new HeldCertificate.Builder().addSubjectAlternativeName("config.example").build(),
+                ConfigServer.issue("other.example")};
+        for (HeldCertificate cert : refused) {
+            ConfigServer server = ConfigServer.start(cert);
+            try {
+                startAgreed();
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(prefs("system_config").contains("min_interval"));
+            } finally {
+                server.shutdown();
+            }
+        }
     }
 }

@@ -64,7 +64,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyInputAndNoNetworkEachGiveTheirToastAndOpenNothing() {
+    public void blankInputAndNoNetworkEachGiveTheirToastAndOpenNothing() {
+        main.binding.etInput.setText("   ");
         main.binding.btnSearch.performClick();
         assertEquals("您还没有输入查询内容！", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(main));
