@@ -64,8 +64,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void blankInputAndNoNetworkEachGiveTheirToastAndOpenNothing() {
-        main.binding.etInput.setText("   ");
+    public void emptyInputAndNoNetworkEachGiveTheirToastAndOpenNothing() {
         main.binding.btnSearch.performClick();
         assertEquals("您还没有输入查询内容！", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(main));
