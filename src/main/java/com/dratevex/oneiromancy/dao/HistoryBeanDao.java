@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -67,23 +68,7 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Void> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, HistoryBean entity) {
-        stmt.clearBindings();
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(1, name);
-        }
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(2, content);
-        }
-
-        String keyword = entity.getKeyword();
-        if (keyword != null) {
-            stmt.bindString(3, keyword);
-        }
-        stmt.bindLong(4, entity.getTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -123,7 +108,6 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Void> {
 
     @Override
     public boolean hasKey(HistoryBean entity) {
-        // TODO
         return false;
     }
 
