@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import com.dratevex.oneiromancy.R;
 import com.dratevex.oneiromancy.base.BaseActivity;
 import com.dratevex.oneiromancy.databinding.ActivityWelcomeBinding;
 
@@ -64,7 +65,7 @@ public class WelcomeActivity extends BaseActivity<BasePresenter> {
     @Override
     public void initStatusBar() {
         UiHelper.AppUtils.initStatusBar(this);
-        UiHelper.AppUtils.setStatusBarColor(this,getResources().getColor(2131034328));
+        UiHelper.AppUtils.setStatusBarColor(this,getResources().getColor(R.color.welcome_bg));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dratevex.oneiromancy.activity;
 import app.common.util.UiHelper;
 import app.callback.mvp.base.BasePresenter;
 
+import com.dratevex.oneiromancy.R;
 import com.dratevex.oneiromancy.base.BaseActivity;
 import com.dratevex.oneiromancy.databinding.ActivityWelcomeBinding;
 
@@ -21,7 +22,7 @@ public class WelcomeHotActivity extends BaseActivity<BasePresenter> {
     @Override
     public void initStatusBar() {
         UiHelper.AppUtils.initStatusBar(this);
-        UiHelper.AppUtils.setStatusBarColor(this,getResources().getColor(2131034328));
+        UiHelper.AppUtils.setStatusBarColor(this,getResources().getColor(R.color.welcome_bg));
     }
 
     @Override

@@ -40,11 +40,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(2131231001);
-            content = itemView.findViewById(2131231152);
+            title = itemView.findViewById(R.id.title);
+            content = itemView.findViewById(R.id.content);
             time = itemView.findViewById(R.id.time);
-            checkBox = itemView.findViewById(2131230929);
-            divider = itemView.findViewById(2131230866);
+            checkBox = itemView.findViewById(R.id.check);
+            divider = itemView.findViewById(R.id.divider);
         }
     }
 
@@ -78,13 +78,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         if (editMode){
             historyViewHolder.checkBox.setVisibility(View.VISIBLE);
             if (data.get(position).isCheck()){
-                historyViewHolder.checkBox.setImageDrawable(context.getDrawable(2131165336));
+                historyViewHolder.checkBox.setImageDrawable(context.getDrawable(R.drawable.ic_checked));
             }else {
-                historyViewHolder.checkBox.setImageDrawable(context.getDrawable(2131165334));
+                historyViewHolder.checkBox.setImageDrawable(context.getDrawable(R.drawable.ic_unchecked));
             }
         }else {
             historyViewHolder.checkBox.setVisibility(View.GONE);
-            historyViewHolder.checkBox.setImageDrawable(context.getDrawable(2131165334));
+            historyViewHolder.checkBox.setImageDrawable(context.getDrawable(R.drawable.ic_unchecked));
         }
 
         historyViewHolder.checkBox.setOnClickListener(new HistoryCheckListener(this,position));
@@ -101,7 +101,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public HistoryViewHolder createHolder(@NonNull ViewGroup parent) {
-        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427383, parent, false));
+        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
     }
 
     public boolean editMode;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratevex.oneiromancy.R;
 import com.dratevex.oneiromancy.bean.ListBean;
 
 import java.util.List;
@@ -28,9 +29,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
         public SearchViewHolder(View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(2131231001);
-            content = itemView.findViewById(2131231152);
-            divider = itemView.findViewById(2131230866);
+            title = itemView.findViewById(R.id.title);
+            content = itemView.findViewById(R.id.content);
+            divider = itemView.findViewById(R.id.divider);
         }
     }
 
@@ -79,7 +80,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public SearchViewHolder createHolder(@NonNull ViewGroup parent) {
-        return new SearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427385, parent, false));
+        return new SearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false));
     }
 
     public OnClickListener onClickListener;

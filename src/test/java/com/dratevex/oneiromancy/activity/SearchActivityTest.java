@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.core.db.CacheInitializer;
 
+import com.dratevex.oneiromancy.R;
 import com.dratevex.oneiromancy.bean.HistoryBean;
 import com.dratevex.oneiromancy.dao.HistoryBeanDao;
 
@@ -61,7 +62,7 @@ public class SearchActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
-        assertEquals("梦见大水", ((TextView) row.itemView.findViewById(2131231001)).getText().toString());
+        assertEquals("梦见大水", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
 
         row.itemView.performClick();
         List<HistoryBean> saved = dao.loadAll();
@@ -72,7 +73,7 @@ public class SearchActivityTest {
         row.itemView.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertEquals("梦见大水\n" + ((TextView) row.itemView.findViewById(2131231152)).getText(), copied);
+        assertEquals("梦见大水\n" + ((TextView) row.itemView.findViewById(R.id.content)).getText(), copied);
     }
 
     @Test
