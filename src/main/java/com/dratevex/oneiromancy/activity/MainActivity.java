@@ -236,17 +236,17 @@ public class MainActivity extends BaseActivity<BasePresenter> {
      * it shows the error message and returns null.
      */
     private String getFromAssets() {
-        String Result = null;
-        try (InputStream inputReader = getAssets().open("command.json");
-             InputStreamReader inputStringBuilder = new InputStreamReader(inputReader, "UTF-8");
-             BufferedReader bufReader = new BufferedReader(inputStringBuilder)) {
+        String result = null;
+        try (InputStream inputStream = getAssets().open("command.json");
+             InputStreamReader streamReader = new InputStreamReader(inputStream, "UTF-8");
+             BufferedReader bufReader = new BufferedReader(streamReader)) {
             String line = "";
-            StringBuffer stringBuilder = new StringBuffer();
+            StringBuffer buffer = new StringBuffer();
             while ((line = bufReader.readLine()) != null) {
-                stringBuilder.append(line);
-                stringBuilder.append("\n");
+                buffer.append(line);
+                buffer.append("\n");
             }
-            Result = stringBuilder.toString();
+            result = buffer.toString();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             UiHelper.AppUtils.showToast(this, e.getMessage());
@@ -254,6 +254,6 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             e.printStackTrace();
             UiHelper.AppUtils.showToast(this, e.getMessage());
         }
-        return Result;
+        return result;
     }
 }

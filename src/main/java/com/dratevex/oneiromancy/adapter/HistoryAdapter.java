@@ -63,8 +63,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         historyViewHolder.title.setText(data.get(position).getName());
-        String string = data.get(position).getContent().replace("</p>","").replace("<p>","");
-        historyViewHolder.content.setText(string);
+        String content = data.get(position).getContent().replace("</p>","").replace("<p>","");
+        historyViewHolder.content.setText(content);
         historyViewHolder.time.setText(
                 new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(data.get(position).getTime()))
         );

@@ -57,10 +57,10 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         searchViewHolder.title.setText(data.get(position).getName());
-        String string = data.get(position).getContent()
+        String content = data.get(position).getContent()
                 .replace("</p>", "")
                 .replace("<p>", "");
-        searchViewHolder.content.setText(string);
+        searchViewHolder.content.setText(content);
 
         if (position == data.size() - 1){
             searchViewHolder.divider.setVisibility(View.GONE);
