@@ -92,7 +92,6 @@ public class WelcomeActivity extends BaseActivity<BasePresenter> {
                 }
             }
         }
-        ApiFactory apiFactory = ApiFactory.instance;
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl("https://config.example").addConverterFactory(new JsonConverterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
@@ -104,10 +103,8 @@ public class WelcomeActivity extends BaseActivity<BasePresenter> {
                 connectionSpecs.add(ConnectionSpec.MODERN_TLS);
                 connectionSpecs.add(ConnectionSpec.COMPATIBLE_TLS);
                 connectionSpecs.add(ConnectionSpec.CLEARTEXT);
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                TimeUnit unit = TimeUnit.SECONDS;
-                OkHttpClient.Builder timeoutBuilder = clientBuilder.connectTimeout(15L, unit).writeTimeout(15L, unit)
-                        .readTimeout(15L, unit).retryOnConnectionFailure(true);
+                OkHttpClient.Builder timeoutBuilder = new OkHttpClient.Builder().connectTimeout(15L, TimeUnit.SECONDS)
+                        .writeTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).retryOnConnectionFailure(true);
                 X509TrustManager trustManager;
                 SSLSocketFactory socketFactory;
                 try {
@@ -136,7 +133,7 @@ public class WelcomeActivity extends BaseActivity<BasePresenter> {
                 AppPrefs.prefs.getString("user_agent",
                 "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/81.0.4044.138 Safari/537.36"));
         configApi.get("https://config.example/tool/zgjm/Config.json", headers)
-                .flatMap(new ConfigFlatMapper(apiFactory)).subscribeOn(Schedulers.io())
+                .flatMap(new ConfigFlatMapper(ApiFactory.instance)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigResponseObserver(this));
 
         // 检验未通过时先显示对话框
